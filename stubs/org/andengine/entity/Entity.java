@@ -13,6 +13,7 @@ public class Entity implements IEntity {
 	protected float mScale = 1;
 	private float mRotation;
 	private boolean mVisible = true;
+	private final float[] mColor = {1, 1, 1};
 	private final List<IEntity> mChildren = new ArrayList<>();
 	private final List<IEntityModifier> mEntityModifiers = new ArrayList<>();
 
@@ -57,7 +58,9 @@ public class Entity implements IEntity {
 	}
 
 	public void setColor(float pRed, float pGreen, float pBlue) {
-		// Colour is only drawn, and nothing is drawn here.
+		mColor[0] = pRed;
+		mColor[1] = pGreen;
+		mColor[2] = pBlue;
 	}
 
 	public void attachChild(IEntity pEntity) {
