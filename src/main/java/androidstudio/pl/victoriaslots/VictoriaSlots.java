@@ -382,9 +382,9 @@ public class VictoriaSlots extends BaseGameActivity
 	                    	
 	                    // A new spin starts only when none of fruit7 to fruit9 reports exactly one
 	                    // entity modifier. Their 0.3 s phases are the longest, so this blocks a
-	                    // second press while the last column is still moving. The bet is deducted
-	                    // only when a spin actually starts.
-	                    if(fruit9.getEntityModifierCount() != 1 && fruit8.getEntityModifierCount() != 1 && fruit7.getEntityModifierCount() != 1) 
+	                    // second press while the last column is still moving. A balance below the
+	                    // bet starts no spin. The bet is deducted only when a spin actually starts.
+	                    if(score >= bet_value && fruit9.getEntityModifierCount() != 1 && fruit8.getEntityModifierCount() != 1 && fruit7.getEntityModifierCount() != 1) 
 	                    {		  
 	                    	// Shows the balance after the bet before score itself is reduced on
 	                    	// the next line. Both hold the same value.

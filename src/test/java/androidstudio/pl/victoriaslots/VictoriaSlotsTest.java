@@ -132,13 +132,19 @@ public class VictoriaSlotsTest {
 	}
 
 	@Test
-	public void aTapWhileTheReelsMoveStartsNothing() {
+	public void aTapWhileTheReelsMoveOrBelowTheBetStartsNothing() {
 		idle(2100);
 		tapSpin();
 		idle(100);
 		tapSpin();
 		assertEquals(990, activity.score);
 		assertEquals(1, child(FRUIT1).getEntityModifierCount());
+		// A balance below the bet.
+		idle(1500);
+		activity.score = 5;
+		tapSpin();
+		assertEquals(5, activity.score);
+		assertEquals(0, child(FRUIT1).getEntityModifierCount());
 	}
 
 	@Test
