@@ -647,12 +647,12 @@ public class VictoriaSlots extends BaseGameActivity
 			// example, a bet of 20 on tile 4 adds 300. lastWin is overwritten rather than added
 			// to, so when several lines win, score gets every payout but lastWin shows only the
 			// last line checked. On a spin with no line, lastWin keeps its previous value.
-			private void calculateScore(int fruit1tile) 
+			private void calculateScore(int fruitTile) 
 			{
 				vibrator.vibrate(400);
 				win.play();
 				
-				switch(fruit1tile)
+				switch(fruitTile)
 				{
 					case 0: score = score + (bet_value * 40);lastWin = bet_value * 40;break;
 					case 1: score = score + (bet_value * 5);lastWin = bet_value * 5;break;
