@@ -31,7 +31,6 @@ import org.andengine.entity.modifier.RotationModifier;
 import org.andengine.entity.primitive.Line;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.Background;
-import org.andengine.entity.scene.background.IBackground;
 import org.andengine.entity.scene.background.SpriteBackground;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.sprite.Sprite;
@@ -261,8 +260,7 @@ public class VictoriaSlots extends BaseGameActivity
 		gameScene = new Scene();
 		
 		// 400, 225 is the centre of an 800x450 camera.
-		IBackground SpriteBackground = new SpriteBackground(new Sprite(400, 225, bg_texture , vbom));
-		gameScene.setBackground(SpriteBackground);
+		gameScene.setBackground(new SpriteBackground(new Sprite(400, 225, bg_texture , vbom)));
 		
 		// The initial strings set each Text's character capacity, so later setText calls must keep
 		// the same width: two six-digit fields here and three digits for the bet. A score above
