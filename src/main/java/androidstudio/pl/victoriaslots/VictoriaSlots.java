@@ -288,49 +288,40 @@ public class VictoriaSlots extends BaseGameActivity
 	
 	private void setGameObjects() 
 	{
-			int randomFruitTextureIndex = MathUtils.random(0,5);
 			TiledSprite fruit1 = new TiledSprite(100,(cameraHeight / 2) - 150, fruit_texture_sheet, vbom);
-			fruit1.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit1.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit1); 
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);
 			TiledSprite fruit2 = new TiledSprite(100,(cameraHeight / 2), fruit_texture_sheet, vbom);
-			fruit2.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit2.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit2); 
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);
 			TiledSprite fruit3 = new TiledSprite(100,(cameraHeight / 2) + 150, fruit_texture_sheet, vbom);
-			fruit3.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit3.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit3); 
 			 
-			randomFruitTextureIndex = MathUtils.random(0,5);
 			TiledSprite fruit4 = new TiledSprite(250,(cameraHeight / 2) - 150, fruit_texture_sheet, vbom);
-			fruit4.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit4.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit4); 
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);			
 			TiledSprite fruit5 = new TiledSprite(250,(cameraHeight / 2), fruit_texture_sheet, vbom);
-			fruit5.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit5.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit5); 
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);			
 			TiledSprite fruit6 = new TiledSprite(250,(cameraHeight / 2) + 150, fruit_texture_sheet, vbom);
-			fruit6.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit6.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit6); 
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);			
 			TiledSprite fruit7 = new TiledSprite(400,(cameraHeight / 2) - 150, fruit_texture_sheet, vbom);
-			fruit7.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit7.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit7);
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);			
 			TiledSprite fruit8 = new TiledSprite(400,(cameraHeight / 2), fruit_texture_sheet, vbom);
-			fruit8.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit8.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit8);
 			
-			randomFruitTextureIndex = MathUtils.random(0,5);			
 			TiledSprite fruit9 = new TiledSprite(400,(cameraHeight / 2) + 150, fruit_texture_sheet, vbom);
-			fruit9.setCurrentTileIndex(randomFruitTextureIndex);
+			fruit9.setCurrentTileIndex(MathUtils.random(0,5));
 			gameScene.attachChild(fruit9);
 			
 			// The fixed seed gives the five pay lines the same colours on every launch.
